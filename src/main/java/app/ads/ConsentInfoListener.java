@@ -12,11 +12,19 @@ import n2.j0_2;
 /**
  * Receives the loaded consent form. It shows the form only when the stored consent_status is 2.
  */
-public final class ConsentInfoListener implements j3.c_2 {
+public final class ConsentInfoListener implements j3.b_2, j3.c_2 {
     public final MechanicalGearsCompass compass;
 
     public ConsentInfoListener(MechanicalGearsCompass mechanicalGearsCompass) {
         this.compass = mechanicalGearsCompass;
+    }
+
+    /**
+     * The consent information update succeeded: load the consent form.
+     */
+    @Override
+    public final void a() {
+        compass.loadConsentForm();
     }
 
     @Override
@@ -58,7 +66,7 @@ public final class ConsentInfoListener implements j3.c_2 {
                 }
                 formError = new j0_2("Activity with null windows is passed in.", 3);
             }
-            // On either error path the dismissal callback still runs, so loadAd is reached.
+            // On either error path the dismissal callback still runs, so the form is loaded again.
             formError.a();
             resultCallback.onFormDismissed();
         }

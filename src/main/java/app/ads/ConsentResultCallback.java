@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ConsentResultCallback {
+public final class ConsentResultCallback implements n2.b_2 {
 
     public final ConsentInfoListener owner;
 
@@ -9,11 +9,12 @@ public final class ConsentResultCallback {
     }
 
     /**
-     * Ads are loaded whatever status the form left behind.
+     * The consent form is loaded again whatever status the form left behind.
      */
+    @Override
     public final void onFormDismissed() {
         ConsentInfoListener consentInfoListener = this.owner;
         int consentStatus = consentInfoListener.compass.adHolder.a.b.getInt("consent_status", 0);
-        consentInfoListener.compass.loadAd();
+        consentInfoListener.compass.loadConsentForm();
     }
 }

@@ -1,0 +1,6 @@
+package h2;
+
+/** Stand-in for the ads SDK's initialisation listener. */
+public interface b_2 {
+    void a();
+}
