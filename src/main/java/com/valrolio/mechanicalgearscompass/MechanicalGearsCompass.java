@@ -130,6 +130,9 @@ public class MechanicalGearsCompass extends Activity implements SensorEventListe
                   e3_2.g(e);
               }
           }
+          if (ringPlayer != null) {
+              ringPlayer.release();
+          }
           super.onDestroy();
         }
         
@@ -174,7 +177,6 @@ public class MechanicalGearsCompass extends Activity implements SensorEventListe
 		sensorManager.registerListener(this, accelSensor, SensorManager.SENSOR_DELAY_UI); 
 		// sampling period given in microseconds
 		sensorManager.registerListener(this, magnetSensor, 8); 
-		onCreate(null);
 	}
 
         
@@ -200,6 +202,7 @@ public class MechanicalGearsCompass extends Activity implements SensorEventListe
 		ruleDegText = (TextView) this.findViewById(R.id.txtvruldeg);	        
 		magText = (TextView) this.findViewById(R.id.txtvmag);	        
 		compText = (TextView) this.findViewById(R.id.txtvcomp);	        	
+		typeface = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), String.format(Locale.US, "fonts/%s", "hallfetica.ttf"));
 		ruleDegText.setTypeface(typeface);
 		magText.setTypeface(typeface);
 		compText.setTypeface(typeface);
@@ -238,11 +241,10 @@ Context .MODE_PRIVATE );
 		accelSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		
                 String [] location = {Manifest.permission.ACCESS_FINE_LOCATION};
-                // The magnetic sensor is looked up only when fine location is granted. Otherwise
-                // magnetSensor stays null and the permission is requested.
-                if (checkPermission(location[0], android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
-                  magnetSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
-                }else{
+                // The magnetic sensor needs no permission. Fine location is requested when it is
+                // not granted.
+                magnetSensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+                if (checkPermission(location[0], android.os.Process.myPid(), android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                   if (TextUtils.isEmpty(location[0])) {
                       throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(location)
                               + " must not contain null or empty values");
@@ -254,7 +256,6 @@ Context .MODE_PRIVATE );
                       new Handler(Looper.getMainLooper()).post(new a_2(location, this, 1, 0));
                   }
                 }         
-		typeface = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), String.format(Locale.US, "fonts/%s", "hallfetica.ttf"));
                 ringPlayer = MediaPlayer.create(activity, R.raw.ring);
                     
 		// Only the orientation sensor list is checked. When it is empty, a toast is shown and

@@ -53,7 +53,7 @@ public class AdsTest {
         screen.resume();
         assertEquals("resume", banner.last);
         idle();
-        banner = compass.adView.d.i;
+        assertSame(banner, compass.adView.d.i);
         screen.pause().stop().destroy();
         assertEquals("destroy", banner.last);
     }

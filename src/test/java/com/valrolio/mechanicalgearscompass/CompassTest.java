@@ -2,7 +2,8 @@ package com.valrolio.mechanicalgearscompass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -52,11 +54,15 @@ public class CompassTest {
         Arrays.fill(MechanicalGearsCompass.magnetValues, 0);
     }
 
-    private MechanicalGearsCompass compass(int... sensorTypes) {
+    private ActivityController<MechanicalGearsCompass> screen(int... sensorTypes) {
         for (int type : sensorTypes) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
         }
-        return Robolectric.buildActivity(MechanicalGearsCompass.class).setup().get();
+        return Robolectric.buildActivity(MechanicalGearsCompass.class).setup();
+    }
+
+    private MechanicalGearsCompass compass(int... sensorTypes) {
+        return screen(sensorTypes).get();
     }
 
     private void send(int type, float... values) {
@@ -94,10 +100,15 @@ public class CompassTest {
 
     @Test
     public void orientationTurnsTheDialAndShowsTheHeading() {
-        MechanicalGearsCompass compass = compass(Sensor.TYPE_ORIENTATION);
+        ActivityController<MechanicalGearsCompass> screen = screen(Sensor.TYPE_ORIENTATION);
+        MechanicalGearsCompass compass = screen.get();
+        assertNotNull(compass.typeface);
+        assertSame(compass.typeface, compass.compText.getTypeface());
         send(Sensor.TYPE_ORIENTATION, 90, 0, 0);
         assertEquals("270", compass.compText.getText().toString());
         assertEquals(-90f, compass.lastAzimuth, 0);
+        screen.pause().resume();
+        assertEquals("270", compass.compText.getText().toString());
         assertTrue(compass.compassLayout.getAnimation().getFillAfter());
         send(Sensor.TYPE_ORIENTATION, 0, 0, 0);
         assertEquals("360", compass.compText.getText().toString());
@@ -125,8 +136,8 @@ public class CompassTest {
     @Test
     public void withoutLocationPermissionItIsRequested() {
         MechanicalGearsCompass compass = compass(Sensor.TYPE_MAGNETIC_FIELD);
-        assertNull(compass.magnetSensor);
         assertEquals(1, shadowOf(compass).getLastRequestedPermission().requestCode);
+        assertTrue(shadowOf(sensors).hasListener(compass, sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)));
     }
 
     @Test
@@ -157,7 +168,8 @@ public class CompassTest {
 
     @Test
     public void readingOnTheTargetRingsAndStopsASecondLater() {
-        MechanicalGearsCompass compass = compass(Sensor.TYPE_ORIENTATION);
+        ActivityController<MechanicalGearsCompass> screen = screen(Sensor.TYPE_ORIENTATION);
+        MechanicalGearsCompass compass = screen.get();
         send(Sensor.TYPE_ORIENTATION, 0, 0, 0);
         assertTrue(compass.needleAnimation.isRunning());
         assertTrue(compass.ringLayout.getBackground() instanceof AnimationDrawable);
@@ -165,6 +177,8 @@ public class CompassTest {
         idle(1);
         assertFalse(compass.needleAnimation.isRunning());
         assertEquals(R.drawable.pndl, art(compass.ringLayout));
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(compass.ringPlayer).getState());
     }
 
     @Test
