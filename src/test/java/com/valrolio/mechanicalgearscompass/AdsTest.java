@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The banner (J9) and the app open ad (J10). */
+/** The banner and the app open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** The splash, the compass screen and the about screen (jobs J1-J8). */
+/** The splash, the compass screen and the about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest {
     private Application app;

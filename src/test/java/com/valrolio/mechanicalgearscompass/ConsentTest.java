@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The consent form (J11). */
+/** The consent form. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 
