@@ -34,14 +34,14 @@ public final class ButtonTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int action = this.action;
         Abb about = this.target;
-        // Every branch shows the pressed drawable on ACTION_DOWN (0) and restores it on ACTION_UP
-        // (1). The intent fires only on release. Returning true keeps the up event coming to this
+        // Every branch shows the pressed drawable on ACTION_DOWN and restores it on ACTION_UP.
+        // The intent fires only on release. Returning true keeps the up event coming to this
         // view.
         switch (action) {
             case 0: {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     about.adsLayout.setBackgroundResource(R.drawable.adsk);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     View adsLayout = about.adsLayout;
                     String packageName = about.proPackage;
                     adsLayout.setBackgroundResource(R.drawable.ads);
@@ -62,9 +62,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 1: {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     about.tubeLayout.setBackgroundResource(R.drawable.tubeik);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     about.tubeLayout.setBackgroundResource(R.drawable.tubei);
                     // tubeLink is passed as it stands, because Uri.parse does no validation.
                     about.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(about.tubeLink)));
@@ -73,9 +73,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 2: {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     about.shareLayout.setBackgroundResource(R.drawable.sharek);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     about.shareLayout.setBackgroundResource(R.drawable.share);
                     /*
                      * Opens a chooser dialog to send text to other apps.
@@ -111,20 +111,19 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     boolean multiple = streams != null && streams.size() > 1;
                     if (!multiple) {
                         ((Intent) shareBuilder.b).setAction("android.intent.action.SEND");
-                        // With no stream, a leftover STREAM extra and its clip data are removed.
-                        // The mask 0xFFFFFFFE clears only bit 1, which is
-                        // FLAG_GRANT_READ_URI_PERMISSION.
+                        // With no stream, a leftover STREAM extra and its clip data are removed,
+                        // and only FLAG_GRANT_READ_URI_PERMISSION is cleared.
                         if (streams == null || streams.isEmpty()) {
                             ((Intent) shareBuilder.b).removeExtra("android.intent.extra.STREAM");
                             ((Intent) shareBuilder.b).setClipData((ClipData) null);
-                            ((Intent) shareBuilder.b).setFlags(((Intent) shareBuilder.b).getFlags() & 0xFFFFFFFE);
+                            ((Intent) shareBuilder.b).setFlags(((Intent) shareBuilder.b).getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } else {
                             ((Intent) shareBuilder.b).putExtra("android.intent.extra.STREAM", (Parcelable) streams.get(0));
                             CharSequence text = ((Intent) shareBuilder.b).getCharSequenceExtra("android.intent.extra.TEXT");
                             String htmlText = ((Intent) shareBuilder.b).getStringExtra("android.intent.extra.HTML_TEXT");
                             // The first clip item carries the text and HTML text along with the
-                            // first URI. The others are URI-only items, so the read grant from
-                            // addFlags(1) covers every stream.
+                            // first URI. The others are URI-only items, so the read grant covers
+                            // every stream.
                             ClipData.Item item = new ClipData.Item(text, htmlText, null, streams.get(0));
                             ClipData clipData = new ClipData(null, new String[]{((Intent) shareBuilder.b).getType()}, item);
                             int count = streams.size();
@@ -134,7 +133,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                                 clipData.addItem(item);
                             }
                             ((Intent) shareBuilder.b).setClipData(clipData);
-                            ((Intent) shareBuilder.b).addFlags(1);
+                            ((Intent) shareBuilder.b).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
                     } else {
                         ((Intent) shareBuilder.b).setAction("android.intent.action.SEND_MULTIPLE");
@@ -152,7 +151,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                             clipData.addItem(item);
                         }
                         ((Intent) shareBuilder.b).setClipData(clipData);
-                        ((Intent) shareBuilder.b).addFlags(1);
+                        ((Intent) shareBuilder.b).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     // The chooser title is the fixed text set on the builder above.
                     context.startActivity(Intent.createChooser((Intent) shareBuilder.b, (CharSequence) shareBuilder.c));
@@ -161,9 +160,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     about.mailLayout.setBackgroundResource(R.drawable.mailk);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     about.mailLayout.setBackgroundResource(R.drawable.mail);
 
                     // SENDTO with a mailto: URI limits matches to mail apps. The subject is fixed

@@ -35,10 +35,10 @@ public final class CompassTouchListener implements View.OnTouchListener {
                 compass = ((MechanicalGearsCompass) target);
 
                 // Down does nothing, so the toggle happens only on release.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                 }
-                else if (event.getAction() == 1) {
+                else if (event.getAction() == MotionEvent.ACTION_UP) {
                     /*
                      * Toggle the sound setting and store it.
                      */
@@ -62,9 +62,9 @@ public final class CompassTouchListener implements View.OnTouchListener {
                 return true;
             }
             case 1: {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ((MechanicalGearsCompass) target).aboutLayout.setBackgroundResource(R.drawable.abbk);
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     compass = ((MechanicalGearsCompass) target);
                     compass.aboutLayout.setBackgroundResource(R.drawable.abb);
 
@@ -130,7 +130,7 @@ public final class CompassTouchListener implements View.OnTouchListener {
                 int touchAction = event.getAction();
                 int touchX = (int) event.getX();
                 int touchY = (int) event.getY();
-                if (touchAction == 0) {
+                if (touchAction == MotionEvent.ACTION_DOWN) {
                     y1_2 popup = (y1_2) target;
                     // The delayed task is posted only when the press lands inside the popup's
                     // bounds. Releasing before 250 ms removes it.
@@ -142,7 +142,7 @@ public final class CompassTouchListener implements View.OnTouchListener {
                         && touchY < popup.B.getHeight()) {
                         popup.x.postDelayed(popup.t, 250L);
                     }
-                } else if (touchAction == 1) {
+                } else if (touchAction == MotionEvent.ACTION_UP) {
                     y1_2 popup = (y1_2) target;
                     popup.x.removeCallbacks(popup.t);
                 }

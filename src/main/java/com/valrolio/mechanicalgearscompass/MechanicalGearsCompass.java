@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
@@ -250,7 +251,7 @@ Context .MODE_PRIVATE );
                               + " must not contain null or empty values");
                   }
                   // ask for the location permission with request code 1
-                  if (Build.VERSION.SDK_INT >= 23) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                       g0.k_2.l(this, location);
                   } else if (this instanceof t.b_2) {
                       new Handler(Looper.getMainLooper()).post(new a_2(location, this, 1, 0));
@@ -494,7 +495,7 @@ Context .MODE_PRIVATE );
 			n_2 formWebView = ((o_2) formView.e).d();
 			formView.g = formWebView;
 			// Transparent background, with JavaScript enabled for the form page.
-			formWebView.setBackgroundColor(0);
+			formWebView.setBackgroundColor(Color.TRANSPARENT);
 			formWebView.getSettings().setJavaScriptEnabled(true);
 			formWebView.setWebViewClient(new m_2(formWebView));
 			formView.i.set(new i_2(successListener, failureListener));
