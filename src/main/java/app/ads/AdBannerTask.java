@@ -26,26 +26,25 @@ public final class AdBannerTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                MechanicalGearsCompass mechanicalGearsCompass = this.compass;
-                mechanicalGearsCompass.adView = new o1.g_2(mechanicalGearsCompass);
-                mechanicalGearsCompass.adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+                compass.adView = new o1.g_2(compass);
+                compass.adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
                 // The container is cleared so only the new banner view remains.
-                mechanicalGearsCompass.adContainer.removeAllViews();
-                mechanicalGearsCompass.adContainer.addView(mechanicalGearsCompass.adView);
-                Display display = mechanicalGearsCompass.getWindowManager().getDefaultDisplay();
+                compass.adContainer.removeAllViews();
+                compass.adContainer.addView(compass.adView);
+                Display display = compass.getWindowManager().getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 display.getMetrics(displayMetrics);
                 float density = displayMetrics.density;
-                float containerWidth = mechanicalGearsCompass.adContainer.getWidth();
+                float containerWidth = compass.adContainer.getWidth();
                 // Before layout the container width is 0, so the full screen width is used.
-                float widthPixels = containerWidth == 0.0f ? (float) displayMetrics.widthPixels : containerWidth;
+                float widthPixels = containerWidth == 0.0f ? displayMetrics.widthPixels : containerWidth;
                 // Converts pixels to dp, for example 1080 px / 2.75 gives 392.
                 int adWidth = (int) (widthPixels / density);
                 // Also determine the screen height
                 int adHeight;
-                Context context = mechanicalGearsCompass;
-                if (mechanicalGearsCompass.getApplicationContext() != null) {
-                    context = mechanicalGearsCompass.getApplicationContext();
+                Context context = compass;
+                if (compass.getApplicationContext() != null) {
+                    context = compass.getApplicationContext();
                 }
                 Resources resources = context.getResources();
                 // Screen height in dp from the application resources. It is -1 when unavailable,
@@ -89,10 +88,9 @@ public final class AdBannerTask implements Runnable {
                     adSize = new o1.f_2(adWidth, adHeight); // create a new AdSize object with the calculated width and height.
                 }
                 adSize.d = true;
-                mechanicalGearsCompass.adView.setAdSize(adSize);
-                l1.f_2 _adRequest = new l1.f_2(13);
-                o1.e_2 adRequest = new o1.e_2(_adRequest);
-                mechanicalGearsCompass.adView.a(adRequest);
+                compass.adView.setAdSize(adSize);
+                o1.e_2 adRequest = new o1.e_2(new l1.f_2(13));
+                compass.adView.a(adRequest);
                 return;
             }
             default:

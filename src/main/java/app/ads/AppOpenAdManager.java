@@ -55,8 +55,7 @@ public final class AppOpenAdManager {
         // Set before the null check below. A null context therefore throws with isLoading left
         // true, and later calls return early.
         isLoading = true;
-        l1.f_2 _adRequest = new l1.f_2(13);
-        o1.e_2 adRequest = new o1.e_2(_adRequest);
+        o1.e_2 adRequest = new o1.e_2(new l1.f_2(13));
 
 
         OpenAdLoadCallback loadCallback = new OpenAdLoadCallback(this);

@@ -5,7 +5,6 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -32,7 +31,6 @@ public final class ButtonTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int action = this.action;
         Abb about = this.target;
         // Every branch shows the pressed drawable on ACTION_DOWN and restores it on ACTION_UP.
         // The intent fires only on release. Returning true keeps the up event coming to this
@@ -42,9 +40,8 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     about.adsLayout.setBackgroundResource(R.drawable.adsk);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    View adsLayout = about.adsLayout;
                     String packageName = about.proPackage;
-                    adsLayout.setBackgroundResource(R.drawable.ads);
+                    about.adsLayout.setBackgroundResource(R.drawable.ads);
 
                     try {
                         // The market: scheme opens the store app directly. If nothing handles it,
@@ -85,8 +82,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                     // proPackage.
                     m3 shareBuilder = new m3(about, 1);
                     ((Intent) shareBuilder.b).setType("text/plain");
-                    CharSequence title = ("Chooser title");
-                    shareBuilder.c = title;
+                    shareBuilder.c = "Chooser title";
                     ((Intent) shareBuilder.b).putExtra("android.intent.extra.TEXT", (CharSequence) link);
                     Context context = (Context) shareBuilder.a;
                     ArrayList<String> recipients = (ArrayList<String>) shareBuilder.d;
@@ -115,10 +111,10 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         // and only FLAG_GRANT_READ_URI_PERMISSION is cleared.
                         if (streams == null || streams.isEmpty()) {
                             ((Intent) shareBuilder.b).removeExtra("android.intent.extra.STREAM");
-                            ((Intent) shareBuilder.b).setClipData((ClipData) null);
+                            ((Intent) shareBuilder.b).setClipData(null);
                             ((Intent) shareBuilder.b).setFlags(((Intent) shareBuilder.b).getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } else {
-                            ((Intent) shareBuilder.b).putExtra("android.intent.extra.STREAM", (Parcelable) streams.get(0));
+                            ((Intent) shareBuilder.b).putExtra("android.intent.extra.STREAM", streams.get(0));
                             CharSequence text = ((Intent) shareBuilder.b).getCharSequenceExtra("android.intent.extra.TEXT");
                             String htmlText = ((Intent) shareBuilder.b).getStringExtra("android.intent.extra.HTML_TEXT");
                             // The first clip item carries the text and HTML text along with the
@@ -128,9 +124,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                             ClipData clipData = new ClipData(null, new String[]{((Intent) shareBuilder.b).getType()}, item);
                             int count = streams.size();
                             for (int i = 1; i < count; ++i) {
-                                Uri uri = streams.get(i);
-                                item = new ClipData.Item(uri);
-                                clipData.addItem(item);
+                                clipData.addItem(new ClipData.Item(streams.get(i)));
                             }
                             ((Intent) shareBuilder.b).setClipData(clipData);
                             ((Intent) shareBuilder.b).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -146,9 +140,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                         ClipData clipData = new ClipData(null, new String[]{((Intent) shareBuilder.b).getType()}, item);
                         int count = streams.size();
                         for (int i = 1; i < count; ++i) {
-                            Uri uri = streams.get(i);
-                            item = new ClipData.Item(uri);
-                            clipData.addItem(item);
+                            clipData.addItem(new ClipData.Item(streams.get(i)));
                         }
                         ((Intent) shareBuilder.b).setClipData(clipData);
                         ((Intent) shareBuilder.b).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

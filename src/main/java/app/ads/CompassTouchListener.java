@@ -27,8 +27,6 @@ public final class CompassTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         MechanicalGearsCompass compass;
-        int mode = this.mode;
-        Object target = this.target;
 
         switch (mode) {
             case 0: {
@@ -50,9 +48,8 @@ public final class CompassTouchListener implements View.OnTouchListener {
                         compass.needleLayout.setBackgroundResource(R.drawable.pndl2);
                     }
 
-                    Boolean soundOn = compass.soundOn;
                     compass.prefsEditor = compass.prefs.edit();
-                    compass.prefsEditor.putBoolean("sonof", soundOn);
+                    compass.prefsEditor.putBoolean("sonof", compass.soundOn);
 
                     // commit writes synchronously, so the stored value is in place before the
                     // handler returns.
@@ -87,23 +84,22 @@ public final class CompassTouchListener implements View.OnTouchListener {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_MOVE:
-                        double degrees = Math.atan2((double) x, (double) y);
+                        double degrees = Math.atan2(x, y);
                         degrees = Math.toDegrees(degrees);
                         // Whole degrees in the range -180..180.
                         int angle = (int) Math.round(degrees);
 
-                        compass.savedHeading = (float) angle;
+                        compass.savedHeading = angle;
 
                         compass.rotateDegreeLayout(compass.savedHeading);
                         compass.rotateDegreeRingLayout(compass.savedHeading);
                         compass.rotateNeedleLayout(compass.savedHeading);
                         compass.rotateGearLayout(compass.savedHeading);
 
-                        float heading = compass.savedHeading;
                         // Saved to prefsCopy under "copval" on every move event, with a
                         // synchronous commit each time.
                         compass.prefsEditor = compass.prefsCopy.edit();
-                        compass.prefsEditor.putFloat("copval", heading);
+                        compass.prefsEditor.putFloat("copval", compass.savedHeading);
                         compass.prefsEditor.commit();
 
                         // Degree text shown in the range 0..360
@@ -121,7 +117,7 @@ public final class CompassTouchListener implements View.OnTouchListener {
                         compass.ruleDegText.setText(compass.initialDegree);
                         break;
                     case MotionEvent.ACTION_DOWN:
-                        Math.toDegrees(Math.atan2((double) x, (double) y));
+                        Math.toDegrees(Math.atan2(x, y));
                         break;
                 }
                 return true;

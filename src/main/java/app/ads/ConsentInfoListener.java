@@ -31,10 +31,8 @@ public final class ConsentInfoListener implements j3.b_2, j3.c_2 {
 
     @Override
     public final void b(n2.j_2 consentForm) {
-        MechanicalGearsCompass mechanicalGearsCompass = this.compass;
-
         // Check if the consent status is 2 and show the consent form
-        if (mechanicalGearsCompass.adHolder.a.b.getInt("consent_status", 0) == 2) {
+        if (compass.adHolder.a.b.getInt("consent_status", 0) == 2) {
             ConsentResultCallback resultCallback = new ConsentResultCallback(this);
             // Calling off the main thread throws before any form state changes.
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -46,11 +44,11 @@ public final class ConsentInfoListener implements j3.b_2, j3.c_2 {
             if (!consentForm.h.compareAndSet(false, true)) {
                 formError = new j0_2("ConsentForm#show can only be invoked once.", 3);
             } else {
-                n2.h_2 lifecycleCallbacks = new n2.h_2(consentForm, mechanicalGearsCompass);
+                n2.h_2 lifecycleCallbacks = new n2.h_2(consentForm, compass);
                 consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                 consentForm.k.set(lifecycleCallbacks);
-                consentForm.b.a = mechanicalGearsCompass;
-                Dialog dialog = new Dialog(mechanicalGearsCompass, android.R.style.Theme_Translucent_NoTitleBar);
+                consentForm.b.a = compass;
+                Dialog dialog = new Dialog(compass, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.setContentView(consentForm.g);
                 // Not cancelable, so back cannot dismiss the form.
                 dialog.setCancelable(false);

@@ -13,8 +13,6 @@ public final class ConsentResultCallback implements n2.b_2 {
      */
     @Override
     public final void onFormDismissed() {
-        ConsentInfoListener consentInfoListener = this.owner;
-        int consentStatus = consentInfoListener.compass.adHolder.a.b.getInt("consent_status", 0);
-        consentInfoListener.compass.loadConsentForm();
+        owner.compass.loadConsentForm();
     }
 }

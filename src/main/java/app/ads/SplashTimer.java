@@ -39,10 +39,8 @@ public final class SplashTimer extends CountDownTimer {
 
    @Override
    public final void onTick(long millisUntilFinished) {
-      long progressMl = millisUntilFinished / 1000;
-
       // progress grows by one per tick, whatever time remains.
-      splash.progress = Integer.valueOf(splash.progress) + 1;
+      splash.progress = splash.progress + 1;
       splash.progressBar.setProgress(splash.progress);
    }
 }

@@ -24,7 +24,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -37,8 +36,6 @@ import b0.e_2;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.Executor;
 
 import k2.e3_2;
 
@@ -203,7 +200,7 @@ public class MechanicalGearsCompass extends Activity implements SensorEventListe
 		ruleDegText = (TextView) this.findViewById(R.id.txtvruldeg);	        
 		magText = (TextView) this.findViewById(R.id.txtvmag);	        
 		compText = (TextView) this.findViewById(R.id.txtvcomp);	        	
-		typeface = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), String.format(Locale.US, "fonts/%s", "hallfetica.ttf"));
+		typeface = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "fonts/hallfetica.ttf");
 		ruleDegText.setTypeface(typeface);
 		magText.setTypeface(typeface);
 		compText.setTypeface(typeface);
@@ -285,7 +282,7 @@ Context .MODE_PRIVATE );
                 e_2 failureListener = new e_2();
                 // request the consent information update on the holder's executor
                 c1.k_2 requester = adHolder.b;
-                ((Executor) requester.d).execute(new l1.n_2(requester, this, params, successListener, failureListener));
+                requester.d.execute(new l1.n_2(requester, this, params, successListener, failureListener));
                 
                 AdsInitListener listener = new AdsInitListener(1);
                 h2.a_2.p(this,listener);
@@ -328,16 +325,10 @@ Context .MODE_PRIVATE );
                         
                       case Sensor.TYPE_ACCELEROMETER:
                       lowPass (event.values, accelValues);
-                      accelValues[0] = accelValues[0];
-                      accelValues[1] = accelValues[1];
-                      accelValues[2] = accelValues[2];
 		      break;
                       
                       case Sensor.TYPE_MAGNETIC_FIELD:
                       lowPass (event.values, magnetValues);
-                      magnetValues[0] = magnetValues[0];
-                      magnetValues[1] = magnetValues[1];
-                      magnetValues[2] = magnetValues[2];
                       // Magnitude √(x²+y²+z²) of the smoothed vector, truncated to two decimals,
                       // so 48.678 shows as 48.67.
                       double fieldValue = Math.sqrt(magnetValues[0] * magnetValues[0]
@@ -366,7 +357,7 @@ Context .MODE_PRIVATE );
                           String azimConverted = String.format("%.0f", Math.abs(360f - azimuth));
                           currentDegree = azimConverted;
 
-                          compText.setText(String.valueOf(azimConverted));    	
+                          compText.setText(azimConverted);    	
                           
                           // Exact string match, so every reading that lands on the saved degree
                           // restarts the animation and sound.
@@ -414,14 +405,14 @@ Context .MODE_PRIVATE );
                           
                           // Zero-duration fill-after rotations pin these parts to the dial's
                           // current angle with no visible motion.
-                          Animation m = new RotateAnimation((float)lastAzimuth, (float)lastAzimuth , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                          m.setDuration((long) ((float)0));
+                          Animation m = new RotateAnimation(lastAzimuth, lastAzimuth , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                          m.setDuration(0);
                           m.setFillEnabled(true);
                           m.setFillAfter(true);
                           degreeLayout2.startAnimation(m); 	
 
-                          Animation mr = new RotateAnimation((float)lastAzimuth, (float)lastAzimuth , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                          mr.setDuration((long) ((float)0));
+                          Animation mr = new RotateAnimation(lastAzimuth, lastAzimuth , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                          mr.setDuration(0);
                           mr.setFillEnabled(true);
                           mr.setFillAfter(true);
                           degreeRingLayout.startAnimation(mr); 
@@ -445,7 +436,7 @@ Context .MODE_PRIVATE );
 	 */
 	public final void rotateDegreeLayout(double savedHeading) {
 		Animation a = new RotateAnimation((float) savedHeading, (float) savedHeading  , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-		a.setDuration((long) ((float)0));
+		a.setDuration(0);
 		a.setFillEnabled(true);
 		a.setFillAfter(true);		       
 		degreeLayout.startAnimation(a);
@@ -453,7 +444,7 @@ Context .MODE_PRIVATE );
 	}	
 	public final void rotateDegreeRingLayout(double savedHeading) {
 		Animation a = new RotateAnimation((float) savedHeading, (float) savedHeading  , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-		a.setDuration((long) ((float)0));
+		a.setDuration(0);
 		a.setFillEnabled(true);
 		a.setFillAfter(true);		       
 		degreeRingLayout2.startAnimation(a);
@@ -461,14 +452,14 @@ Context .MODE_PRIVATE );
 	}
 	public final void rotateGearLayout(double d) {
 		Animation b = new RotateAnimation((float) d, (float) d, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-		b.setDuration((long) ((float) 0));
+		b.setDuration(0);
 		b.setFillEnabled(true);
 		b.setFillAfter(true);
 		gearLayout.startAnimation(b);
 	}
 	public final void rotateNeedleLayout(double s) {
 		Animation c = new RotateAnimation((float) s, (float) s, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-		c.setDuration((long)0f);
+		c.setDuration(0);
 		c.setFillEnabled(true);
 		c.setFillAfter(true);
 		needleLayout.startAnimation(c);
@@ -483,7 +474,7 @@ Context .MODE_PRIVATE );
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Method must be call on main thread.");
 		}
-		l form = (l) formLoader.b.get();
+		l form = formLoader.b.get();
 		// With no form available, an error with code 3 is raised through j0_2 and nothing is
 		// loaded.
 		if (form == null) {
@@ -499,10 +490,9 @@ Context .MODE_PRIVATE );
 			formWebView.getSettings().setJavaScriptEnabled(true);
 			formWebView.setWebViewClient(new m_2(formWebView));
 			formView.i.set(new i_2(successListener, failureListener));
-			WebView loadedView = formView.g;
 			l formData = formView.d;
 			// Loads the form's HTML string against its base URL as UTF-8.
-			loadedView.loadDataWithBaseURL(formData.a, formData.b, "text/html", "UTF-8", null);
+			formView.g.loadDataWithBaseURL(formData.a, formData.b, "text/html", "UTF-8", null);
 			// Posted to run 10 000 ms (10 s) later.
 			z_2.a.postDelayed(new b_2(15, formView), 10000L);
 		}
