@@ -37,7 +37,7 @@ public final class AdBannerTask implements Runnable {
                 float density = displayMetrics.density;
                 float containerWidth = compass.adContainer.getWidth();
                 // Before layout the container width is 0, so the full screen width is used.
-                float widthPixels = containerWidth == 0.0f ? displayMetrics.widthPixels : containerWidth;
+                float widthPixels = containerWidth == 0.0f ? (float) displayMetrics.widthPixels : containerWidth;
                 // Converts pixels to dp, for example 1080 px / 2.75 gives 392.
                 int adWidth = (int) (widthPixels / density);
                 // Also determine the screen height
