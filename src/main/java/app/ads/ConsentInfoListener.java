@@ -32,7 +32,7 @@ public final class ConsentInfoListener implements j3.b_2, j3.c_2 {
     @Override
     public final void b(n2.j_2 consentForm) {
         // Check if the consent status is 2 and show the consent form
-        if (compass.adHolder.a.b.getInt("consent_status", 0) == 2) {
+        if (compass.consentInformation.a.b.getInt("consent_status", 0) == 2) {
             ConsentResultCallback resultCallback = new ConsentResultCallback(this);
             // Calling off the main thread throws before any form state changes.
             if (Looper.myLooper() != Looper.getMainLooper()) {

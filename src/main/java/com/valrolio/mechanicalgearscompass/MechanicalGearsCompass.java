@@ -110,7 +110,7 @@ public class MechanicalGearsCompass extends Activity implements SensorEventListe
         public static final float[] accelValues = new float[3];
         public static final float[] magnetValues = new float[3];
 
-        public k0_2 adHolder;
+        public k0_2 consentInformation;
 
 	@Override
 	public final void onDestroy() {
@@ -277,11 +277,11 @@ Context .MODE_PRIVATE );
                 j3.a_2 paramsBuilder = new j3.a_2();
                 paramsBuilder.d = false;
                 j3.a_2 params = new j3.a_2(paramsBuilder);
-                adHolder = (k0_2) d_2.a(this).h.d();
+                consentInformation = (k0_2) d_2.a(this).h.d();
                 ConsentInfoListener successListener = new ConsentInfoListener(this);
                 e_2 failureListener = new e_2();
                 // request the consent information update on the holder's executor
-                c1.k_2 requester = adHolder.b;
+                c1.k_2 requester = consentInformation.b;
                 requester.d.execute(new l1.n_2(requester, this, params, successListener, failureListener));
                 
                 AdsInitListener listener = new AdsInitListener(1);
@@ -366,16 +366,16 @@ Context .MODE_PRIVATE );
                                 
                                 // Any failure here, including a cast when a drawable is not a
                                 // bitmap, is silently ignored.
-                                BitmapDrawable xxx =(BitmapDrawable) getResources().getDrawable(R.drawable.pndl0);
-                                BitmapDrawable yyy =(BitmapDrawable) getResources().getDrawable(R.drawable.pndl);
-                                BitmapDrawable zzz =(BitmapDrawable) getResources().getDrawable(R.drawable.pndl1);
+                                BitmapDrawable firstFrame =(BitmapDrawable) getResources().getDrawable(R.drawable.pndl0);
+                                BitmapDrawable middleFrame =(BitmapDrawable) getResources().getDrawable(R.drawable.pndl);
+                                BitmapDrawable lastFrame =(BitmapDrawable) getResources().getDrawable(R.drawable.pndl1);
 
                                 // Three 200 ms frames on the ring background. AdBannerTask mode 1
                                 // runs one second later.
                                 needleAnimation = new AnimationDrawable();
-				needleAnimation.addFrame(xxx, 200);
-				needleAnimation.addFrame(yyy, 200);
-				needleAnimation.addFrame(zzz, 200);
+				needleAnimation.addFrame(firstFrame, 200);
+				needleAnimation.addFrame(middleFrame, 200);
+				needleAnimation.addFrame(lastFrame, 200);
 				ringLayout.setBackgroundDrawable(needleAnimation); 
 				needleAnimation.start();
                                 

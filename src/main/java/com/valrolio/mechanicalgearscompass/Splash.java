@@ -22,8 +22,8 @@ public class Splash extends o_2 {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.splash_screen);
             
-            SplashTimer socialTimer = new SplashTimer(this,5000L);
-            socialTimer.start();    
+            SplashTimer splashTimer = new SplashTimer(this,5000L);
+            splashTimer.start();    
             progressBar = (ProgressBar) this.findViewById(R.id.prgLoading);
             
         }

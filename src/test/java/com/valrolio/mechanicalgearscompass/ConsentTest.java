@@ -83,7 +83,7 @@ public class ConsentTest {
     @Test
     public void formShowRules() throws Exception {
         MechanicalGearsCompass compass = compass();
-        SharedPreferences prefs = compass.adHolder.a.b;
+        SharedPreferences prefs = compass.consentInformation.a.b;
         n2.j_2 form = latestForm();
         prefs.edit().putInt("consent_status", 1).commit();
         pageLoaded(form);
